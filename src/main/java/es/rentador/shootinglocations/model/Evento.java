@@ -1,0 +1,4 @@
+package es.rentador.shootinglocations.model;
+
+public class Evento {
+}

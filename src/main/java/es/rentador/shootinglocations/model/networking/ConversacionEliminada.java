@@ -1,0 +1,4 @@
+package es.rentador.shootinglocations.model.networking;
+
+public class ConversacionEliminada {
+}

@@ -1,0 +1,6 @@
+package es.rentador.shootinglocations.networking;
+
+import android.app.Activity;
+
+public class NovedadesActivity extends Activity {
+}
