@@ -2,6 +2,7 @@ package es.rentador.shootinglocations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -94,7 +95,7 @@ public class ConfigTest {
     @Test
     public void networkingAddsItsOptions() {
         Config.cargaOpcionesMenu(context);
-        assertEquals(null, opcion("Networking"));
+        assertNull(opcion("Networking"));
         Config.TIENE_NETWORKING = true;
         Config.cargaOpcionesMenu(context);
         assertEquals(NetworkingActivity.class, opcion("Networking").actividad);
