@@ -23,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.stream.Collectors;
-
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
     @Rule

@@ -35,11 +35,14 @@ public class InicioActivityTest {
         lista = (ListView) ((ViewGroup) inicio.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    private TextView fila(int posicion) {
+        return (TextView) lista.getAdapter().getView(posicion, null, lista);
+    }
+
     private Intent pulsa(String titulo) {
         for (int i = 0; i < lista.getCount(); i++) {
-            TextView fila = (TextView) lista.getAdapter().getView(i, null, lista);
-            if (fila.getText().toString().equals(titulo)) {
-                lista.performItemClick(fila, i, i);
+            if (fila(i).getText().toString().equals(titulo)) {
+                lista.performItemClick(fila(i), i, i);
                 return shadowOf(inicio).getNextStartedActivity();
             }
         }
@@ -51,7 +54,7 @@ public class InicioActivityTest {
         arranca();
         List<String> titulos = new ArrayList<>();
         for (int i = 0; i < lista.getCount(); i++) {
-            titulos.add(((TextView) lista.getAdapter().getView(i, null, lista)).getText().toString());
+            titulos.add(fila(i).getText().toString());
         }
         assertEquals(Arrays.asList("Inicio", "Ficha", "Nuestros partners", "Summit", "Ponentes", "Noticias", "Scouts",
                 "Expositores", "Mi agenda B2B", "Acreditación", "Valladolid", "Mensajes", "Redes sociales", "Configuración"), titulos);
