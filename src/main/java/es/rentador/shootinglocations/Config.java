@@ -358,13 +358,13 @@ public class Config {
 
         List<Entidades.EntidadCarga> entidades = Entidades.entidades;
 
-        String urlParticipante = WS_NETW_URL + "/DameParticipantes/?clave=" + WS_CLAVE + "&user=" + email + "&password=" + password;
-        String urlConversacion = WS_NETW_URL + "/DameConversaciones/?clave=" + WS_CLAVE + "&user=" + email + "&password=" + password;
-        String urlMatchMackingCheck = WS_CHECK_CITAS + "?email=" + email + "&passext=" + password;
+        String urlParticipante = WS_NETW_URL + "/DameParticipantes/?clave=" + WS_CLAVE + "&user=" + Uri.encode(email) + "&password=" + Uri.encode(password);
+        String urlConversacion = WS_NETW_URL + "/DameConversaciones/?clave=" + WS_CLAVE + "&user=" + Uri.encode(email) + "&password=" + Uri.encode(password);
+        String urlMatchMackingCheck = WS_CHECK_CITAS + "?email=" + Uri.encode(email) + "&passext=" + Uri.encode(password);
         String soloAceptadas = TIENE_SOLO_CITAS_ACEPTADAS ? "&soloaceptadas=1" : "";
 
-        if(!password.equals("")) WS_CITA = WS_CITA + "?email=" +email+"&passext="+password + soloAceptadas;
-        else WS_CITA = WS_CITA + "?xeriacode=" + Config.rentadorCode + "&email="+email;
+        if(!password.equals("")) WS_CITA = WS_CITA + "?email=" +Uri.encode(email)+"&passext="+Uri.encode(password) + soloAceptadas;
+        else WS_CITA = WS_CITA + "?xeriacode=" + Config.rentadorCode + "&email="+Uri.encode(email);
 
         for (Entidades.EntidadCarga entrada : entidades)
         {
@@ -398,8 +398,8 @@ public class Config {
 
         AppString appString = new AppString();
         le.add(new Entidades.EntidadCarga(appString, "", "", "", true));
-        String urlParticipante = WS_NETW_URL + "/DameParticipantes/?clave=" + WS_CLAVE + "&user=" + email + "&password=" + password;
-        String urlConversacion = WS_NETW_URL + "/DameConversaciones/?clave=" + WS_CLAVE + "&user=" + email + "&password=" + password;
+        String urlParticipante = WS_NETW_URL + "/DameParticipantes/?clave=" + WS_CLAVE + "&user=" + Uri.encode(email) + "&password=" + Uri.encode(password);
+        String urlConversacion = WS_NETW_URL + "/DameConversaciones/?clave=" + WS_CLAVE + "&user=" + Uri.encode(email) + "&password=" + Uri.encode(password);
         if (!password.equals("") && !email.equals(""))
         {
             Participante participante = new Participante();
@@ -419,7 +419,7 @@ public class Config {
         if (Config.TIENE_NETWORKING_CHECK_CITAS)
         {
             MatchMakingCheck matchMakingChekId = new MatchMakingCheck();
-            String urlMatchMackingCheck = WS_CHECK_CITAS + "?email=" + email + "&passext=" + password;
+            String urlMatchMackingCheck = WS_CHECK_CITAS + "?email=" + Uri.encode(email) + "&passext=" + Uri.encode(password);
             le.add(new Entidades.EntidadCarga(matchMakingChekId, "", urlMatchMackingCheck, "", true));
         }
         String meteoUrl;
@@ -489,13 +489,13 @@ public class Config {
             if(TIENE_LOGIN_CON_PASSWORD)
             {
                 Cita cita = new Cita();
-                String url = WS_CITA + "?passext=" + password + "&email=" + email + ss;
+                String url = WS_CITA + "?passext=" + Uri.encode(password) + "&email=" + Uri.encode(email) + ss;
                 le.add(new Entidades.EntidadCarga(cita, "", url, "", true));
             }
             else
             {
                 Cita cita = new Cita();
-                String url = WS_CITA + "?xeriacode=" + Config.rentadorCode + "&email=" + email + ss;
+                String url = WS_CITA + "?xeriacode=" + Config.rentadorCode + "&email=" + Uri.encode(email) + ss;
                 le.add(new Entidades.EntidadCarga(cita, "", url, "", true));
             }
         }

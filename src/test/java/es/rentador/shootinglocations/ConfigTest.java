@@ -51,12 +51,12 @@ public class ConfigTest {
     @Test
     public void loggedInCitaGetsPasswordUrl() {
         Config.email = "ana@example.com";
-        Config.password = "pw";
+        Config.password = "p&w +#";
         Config.rentadorCode = "RC1";
         Config.cargaEntidades(context);
         assertTrue(entrada(Cita.class).activo);
-        assertEquals(Config.WS_CITA + "?passext=pw&email=ana@example.com&soloaceptadas=1", entrada(Cita.class).urlPersonal);
-        assertTrue(entrada(Participante.class).urlPersonal.endsWith("&user=ana@example.com&password=pw"));
+        assertEquals(Config.WS_CITA + "?passext=p%26w%20%2B%23&email=ana%40example.com&soloaceptadas=1", entrada(Cita.class).urlPersonal);
+        assertTrue(entrada(Participante.class).urlPersonal.endsWith("&user=ana%40example.com&password=p%26w%20%2B%23"));
     }
 
     @Test
@@ -71,10 +71,10 @@ public class ConfigTest {
         Config.TIENE_NETWORKING_CHECK_CITAS = true;
         Config.cargaEntidades(context);
         Config.email = "ana@example.com";
-        Config.password = "pw";
+        Config.password = "p&w +#";
         Config.actualizaEntidadesConLogin(context);
-        assertEquals(Config.WS_CITA + "?email=ana@example.com&passext=pw&soloaceptadas=1", entrada(Cita.class).urlPersonal);
-        assertEquals(Config.WS_CHECK_CITAS + "?email=ana@example.com&passext=pw", entrada(MatchMakingCheck.class).urlPersonal);
+        assertEquals(Config.WS_CITA + "?email=ana%40example.com&passext=p%26w%20%2B%23&soloaceptadas=1", entrada(Cita.class).urlPersonal);
+        assertEquals(Config.WS_CHECK_CITAS + "?email=ana%40example.com&passext=p%26w%20%2B%23", entrada(MatchMakingCheck.class).urlPersonal);
         for (Class<?> clase : new Class<?>[] {Participante.class, Conversacion.class, Cita.class, MatchMakingCheck.class}) {
             assertTrue(entrada(clase).activo);
         }
@@ -83,10 +83,10 @@ public class ConfigTest {
     @Test
     public void afterLoginRentadorCodeForm() {
         Config.cargaEntidades(context);
-        Config.email = "ana@example.com";
+        Config.email = "ana+1@example.com";
         Config.rentadorCode = "RC1";
         Config.actualizaEntidadesConLogin(context);
-        assertEquals(Config.WS_CITA + "?xeriacode=RC1&email=ana@example.com", entrada(Cita.class).urlPersonal);
+        assertEquals(Config.WS_CITA + "?xeriacode=RC1&email=ana%2B1%40example.com", entrada(Cita.class).urlPersonal);
         assertTrue(entrada(Cita.class).activo);
     }
 
