@@ -353,23 +353,22 @@ public class Config {
 
     public static void actualizaEntidadesConLogin(Context context)
     {
-        String WS_CITA = Config.WS_CITA;
-        String WS_CHECK_CITAS = Config.WS_CHECK_CITAS;
+        String urlCita = WS_CITA;
 
         List<Entidades.EntidadCarga> entidades = Entidades.entidades;
 
         String urlParticipante = WS_NETW_URL + "/DameParticipantes/?clave=" + WS_CLAVE + "&user=" + Uri.encode(email) + "&password=" + Uri.encode(password);
         String urlConversacion = WS_NETW_URL + "/DameConversaciones/?clave=" + WS_CLAVE + "&user=" + Uri.encode(email) + "&password=" + Uri.encode(password);
-        String urlMatchMackingCheck = WS_CHECK_CITAS + "?email=" + Uri.encode(email) + "&passext=" + Uri.encode(password);
+        String urlMatchMakingCheck = WS_CHECK_CITAS + "?email=" + Uri.encode(email) + "&passext=" + Uri.encode(password);
         String soloAceptadas = TIENE_SOLO_CITAS_ACEPTADAS ? "&soloaceptadas=1" : "";
 
-        if(!password.equals("")) WS_CITA = WS_CITA + "?email=" +Uri.encode(email)+"&passext="+Uri.encode(password) + soloAceptadas;
-        else WS_CITA = WS_CITA + "?xeriacode=" + Config.rentadorCode + "&email="+Uri.encode(email);
+        if(!password.equals("")) urlCita = urlCita + "?email=" +Uri.encode(email)+"&passext="+Uri.encode(password) + soloAceptadas;
+        else urlCita = urlCita + "?xeriacode=" + Config.rentadorCode + "&email="+Uri.encode(email);
 
         for (Entidades.EntidadCarga entrada : entidades)
         {
             if (entrada.entidad.getClass().isAssignableFrom(Cita.class)){
-                entrada.urlPersonal = WS_CITA;
+                entrada.urlPersonal = urlCita;
                 entrada.activo = true;
             }
             if (entrada.entidad.getClass().isAssignableFrom(Participante.class)){
@@ -381,7 +380,7 @@ public class Config {
                 entrada.activo = true;
             }
             if (entrada.entidad.getClass().isAssignableFrom(MatchMakingCheck.class)){
-                entrada.urlPersonal = urlMatchMackingCheck;
+                entrada.urlPersonal = urlMatchMakingCheck;
                 entrada.activo = true;
             }
         }
@@ -418,27 +417,24 @@ public class Config {
         le.add(new Entidades.EntidadCarga(pf, "", "", "", false));
         if (Config.TIENE_NETWORKING_CHECK_CITAS)
         {
-            MatchMakingCheck matchMakingChekId = new MatchMakingCheck();
-            String urlMatchMackingCheck = WS_CHECK_CITAS + "?email=" + Uri.encode(email) + "&passext=" + Uri.encode(password);
-            le.add(new Entidades.EntidadCarga(matchMakingChekId, "", urlMatchMackingCheck, "", true));
+            MatchMakingCheck matchMakingCheck = new MatchMakingCheck();
+            String urlMatchMakingCheck = WS_CHECK_CITAS + "?email=" + Uri.encode(email) + "&passext=" + Uri.encode(password);
+            le.add(new Entidades.EntidadCarga(matchMakingCheck, "", urlMatchMakingCheck, "", true));
         }
-        String meteoUrl;
-        String encodedUrl;
-        meteoUrl = WS_URL + "/DameWeather/" + WS_CLAVE + "?ciudad=";
-        encodedUrl = Uri.encode(context.getString(R.string.ciudad));
+        String ciudad = Uri.encode(context.getString(R.string.ciudad));
         Meteo meteo = new Meteo();
-        le.add(new Entidades.EntidadCarga(meteo, "", "", meteoUrl + encodedUrl, TIENE_METEO));
+        le.add(new Entidades.EntidadCarga(meteo, "", "", WS_METEO + ciudad, TIENE_METEO));
 
-        AppImage AppImagen = new AppImage();
-        le.add(new Entidades.EntidadCarga(AppImagen, "", "", "", true));
+        AppImage appImage = new AppImage();
+        le.add(new Entidades.EntidadCarga(appImage, "", "", "", true));
         AppSponsor patrocinador = new AppSponsor();
         le.add(new Entidades.EntidadCarga(patrocinador, "", "", "", true));
-        Agenda agendaId = new Agenda();
-        le.add(new Entidades.EntidadCarga(agendaId, "", "", "", TIENE_AGENDA));
+        Agenda agenda = new Agenda();
+        le.add(new Entidades.EntidadCarga(agenda, "", "", "", TIENE_AGENDA));
         Doc documento = new Doc();
         le.add(new Entidades.EntidadCarga(documento, "", "", "", TIENE_DOCS));
-        Notificacion notificacionId = new Notificacion();
-        le.add(new Entidades.EntidadCarga(notificacionId, "FechaModificacion", "", "", TIENE_MENSAJES));
+        Notificacion notificacion = new Notificacion();
+        le.add(new Entidades.EntidadCarga(notificacion, "FechaModificacion", "", "", TIENE_MENSAJES));
         Actividad actividad = new Actividad();
         le.add(new Entidades.EntidadCarga(actividad, "Modificada", "", "", TIENE_ACTIVIDADES));
         Actividad actividadExpositor = new Actividad();
@@ -481,21 +477,20 @@ public class Config {
         le.add(new Entidades.EntidadCarga(perfil, "", "", "", false));
         ConversacionEliminada conversacionEliminada = new ConversacionEliminada();
         le.add(new Entidades.EntidadCarga(conversacionEliminada, "", "", "", false));
-        String WS_CITA = Config.WS_CITA;
-        String ss = TIENE_SOLO_CITAS_ACEPTADAS ? "&soloaceptadas=1" : "";
+        String soloAceptadas = TIENE_SOLO_CITAS_ACEPTADAS ? "&soloaceptadas=1" : "";
 
         if(!rentadorCode.equals("") && !email.equals(""))
         {
             if(TIENE_LOGIN_CON_PASSWORD)
             {
                 Cita cita = new Cita();
-                String url = WS_CITA + "?passext=" + Uri.encode(password) + "&email=" + Uri.encode(email) + ss;
+                String url = WS_CITA + "?passext=" + Uri.encode(password) + "&email=" + Uri.encode(email) + soloAceptadas;
                 le.add(new Entidades.EntidadCarga(cita, "", url, "", true));
             }
             else
             {
                 Cita cita = new Cita();
-                String url = WS_CITA + "?xeriacode=" + Config.rentadorCode + "&email=" + Uri.encode(email) + ss;
+                String url = WS_CITA + "?xeriacode=" + Config.rentadorCode + "&email=" + Uri.encode(email) + soloAceptadas;
                 le.add(new Entidades.EntidadCarga(cita, "", url, "", true));
             }
         }
