@@ -505,12 +505,6 @@ public class Config {
     public static void cargaOpcionesMenu(Context context){
         String sec = "";
         Config.opcionesMenu.clear();
-        String URLFicha = Config.app.URLFicha;
-        String URLPatrocinadores = Config.app.URLPatrocinadores;
-        String URLMenu1 = Config.app.URLMenu1;
-        String URLMenu2 = Config.app.URLMenu2;
-        String URLMenu3 = Config.app.URLMenu3;
-        Idiomas.obtenerIdioma(context).toLowerCase().equals("en");
         if (Config.TIENE_INICIO) {
             if (Config.ES_INICIO_WEB) {
                 Config.opcionesMenu.add(new OpcionMenu("Inicio", context.getString(R.string.opcion_inicio), R.drawable.ic_home, InicioActivity.class, 0, false, URL_HOME));
@@ -518,15 +512,15 @@ public class Config {
                 Config.opcionesMenu.add(new OpcionMenu("Inicio", context.getString(R.string.opcion_inicio), R.drawable.ic_home, InicioActivity.class, 0, false, Config.app.URLInicio));
             }
         }
-        Config.opcionesMenu.add(new OpcionMenu("Ficha", context.getString(R.string.opcion_ficha), R.drawable.ic_ficha, FichaActivity.class, 0, false, URLFicha, "  "));
-        Config.opcionesMenu.add(new OpcionMenu("Nuestros_Partners", context.getString(R.string.opcion_nuestros_partners), R.drawable.ic_sponsors, WebActivity.class, 0, false, URLPatrocinadores, ""));
+        Config.opcionesMenu.add(new OpcionMenu("Ficha", context.getString(R.string.opcion_ficha), R.drawable.ic_ficha, FichaActivity.class, 0, false, Config.app.URLFicha, "  "));
+        Config.opcionesMenu.add(new OpcionMenu("Nuestros_Partners", context.getString(R.string.opcion_nuestros_partners), R.drawable.ic_sponsors, WebActivity.class, 0, false, Config.app.URLPatrocinadores, ""));
         if (Config.TIENE_CONFERENCIAS) {
             Config.opcionesMenu.add(new OpcionMenu(context.getString(R.string.opcion_summit), context.getString(R.string.opcion_summit), R.drawable.ic_conferencias, ConferenciasActivity.class, 0, false, Config.app.URLConferencias, " "));
         }
         if (Config.TIENE_PONENTES) {
             Config.opcionesMenu.add(new OpcionMenu("Ponentes", context.getString(R.string.opcion_ponentes), R.drawable.ic_ponentes, PonentesActivity.class, 0, false, Config.app.URLPonentes));
         }
-        Config.opcionesMenu.add(new OpcionMenu("newsshooting", context.getString(R.string.opcion_news), R.drawable.ic_noticias, WebActivity.class, 0, false, URLMenu1, ""));
+        Config.opcionesMenu.add(new OpcionMenu("newsshooting", context.getString(R.string.opcion_news), R.drawable.ic_noticias, WebActivity.class, 0, false, Config.app.URLMenu1, ""));
         if (Config.ACTIVIDADES_OFICIAL) {
             Bundle extras = new Bundle();
             extras.putBoolean("filtro_sector", false);
@@ -547,7 +541,7 @@ public class Config {
         if (Config.TIENE_ACREDITACION) {
             Config.opcionesMenu.add(new OpcionMenu("Acreditacion", context.getString(R.string.opcion_acreditacion), R.drawable.ic_acreditacion, AcreditacionActivity.class, 0, true, ""));
         }
-        Config.opcionesMenu.add(new OpcionMenu("valladolid", "Valladolid", R.drawable.ic_ficha, WebActivity.class, 0, false, URLMenu3, " "));
+        Config.opcionesMenu.add(new OpcionMenu("valladolid", "Valladolid", R.drawable.ic_ficha, WebActivity.class, 0, false, Config.app.URLMenu3, " "));
         if (!Config.PLANO_OCULTO && Config.TIENE_PLANO) {
             if (Config.PLANO_IMAGEN) {
                 String plano = Config.URL_PLANO_IMAGEN;

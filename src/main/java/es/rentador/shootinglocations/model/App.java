@@ -7,7 +7,6 @@ public class App {
     public String URLConferencias;
     public String URLPonentes;
     public String URLMenu1;
-    public String URLMenu2;
     public String URLMenu3;
     public String URLAgenda;
     public String URLExpositores;
