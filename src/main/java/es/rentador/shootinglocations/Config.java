@@ -50,15 +50,6 @@ import java.util.List;
 
 public class Config {
 
-
-
-
-
-
-
-
-
-
     public static App app = new App();
 
     public static List<Integer> TIPOS_AGENDA = new ArrayList<>(Arrays.asList(2));
@@ -239,9 +230,6 @@ public class Config {
 
     public final static String WS_CONTACTO_FOTO = WS_URL + "/DameFotoContacto/" + WS_CLAVE + "/";
 
-
-
-
     public final static String WS_APP = WS_URL + "/DameAppSettings/" + WS_CLAVE;
 
     public final static String WS_ELEMENTODIBUJO = WS_URL + "/DameElementosDibujo/" + WS_CLAVE;
@@ -306,8 +294,6 @@ public class Config {
     public final static String WS_NETW_PERFIL_SUBE_FOTO = WS_NETW_URL + "/SubeFotoUsuario?clave=" + WS_CLAVE;
     public final static String WS_NETW_PERFIL_ACTUALIZA_INTERESES = WS_NETW_URL + "/ActualizaInteresesPerfil?clave=" + WS_CLAVE;
 
-
-
     public static boolean multiRole = false;
     public static String roles = "";
 
@@ -344,9 +330,6 @@ public class Config {
     public static int ID_EXPOSITOR_AGENDA = 0;
 
     public static boolean hayPlayServices = false;
-
-
-
 
     public static boolean pideSectores = false;
     public static boolean notificacionPorSector = false;
